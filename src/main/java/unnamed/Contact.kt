@@ -9,7 +9,13 @@ data class Contact(
         val emails: List<LabeledValue>,
         val phones: List<LabeledValue>,
         val postalAddresses: List<PostalAddress>
-)
+) {
+    override fun equals(other: Any?) = other is Contact && fields() == other.fields()
+
+    override fun hashCode() = fields().hashCode()
+
+    private fun fields() = listOf(displayName, company, jobTitle, url, avatar.asList(), emails, phones, postalAddresses)
+}
 
 data class LabeledValue(val label: Int, val value: String)
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.test.Test
-import kotlin.test.assertContentEquals
 import kotlin.test.assertEquals
 
 class ContactMapperTest {
@@ -15,8 +14,7 @@ class ContactMapperTest {
                 "postalAddresses" to listOf(mapOf("label" to "work", "street" to "1 Main St",
                         "city" to "Leeds", "postcode" to "LS1", "region" to "Yorks", "country" to "UK"))
         ))
-        assertContentEquals(byteArrayOf(7, 8), contact.avatar)
-        assertEquals(Contact("Ada", "Acme", "CTO", "acme.test", contact.avatar,
+        assertEquals(Contact("Ada", "Acme", "CTO", "acme.test", byteArrayOf(7, 8),
                 listOf(LabeledValue(2, "ada@acme.test")), listOf(LabeledValue(1, "555")),
                 listOf(PostalAddress("work", "1 Main St", "Leeds", "LS1", "Yorks", "UK"))), contact)
     }
@@ -24,7 +22,6 @@ class ContactMapperTest {
     @Test
     fun fillsMissingKeys() {
         val contact = fromMap(emptyMap())
-        assertContentEquals(byteArrayOf(0), contact.avatar)
-        assertEquals(Contact("", "", "", "", contact.avatar, emptyList(), emptyList(), emptyList()), contact)
+        assertEquals(Contact("", "", "", "", byteArrayOf(0), emptyList(), emptyList(), emptyList()), contact)
     }
 }
