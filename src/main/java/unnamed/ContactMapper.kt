@@ -19,7 +19,7 @@ fun fromMap(map: Map<String, Any?>): Contact =
                 }
         )
 
-private fun Any?.asString() = if (this != null && this is String) this else ""
+private fun Any?.asString() = this as? String ?: ""
 
 fun Map<Any, Any?>.parseLabeledValue() =
         LabeledValue(
