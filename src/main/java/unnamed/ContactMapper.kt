@@ -7,7 +7,7 @@ fun fromMap(map: Map<String, Any?>): Contact =
                 jobTitle = map["jobTitle"].asString(),
                 url = map["website"].asString(),
                 // A missing avatar becomes a single zero byte
-                avatar = if (map["avatar"] != null) map["avatar"] as ByteArray else byteArrayOf(0),
+                avatar = map["avatar"] as ByteArray? ?: byteArrayOf(0),
                 emails = ArrayList<LabeledValue>().apply {
                     (map["emails"] as List<Map<Any, Any?>>?)?.forEach { add(it.parseLabeledValue()) }
                 },
@@ -23,7 +23,7 @@ private fun Any?.asString() = this as? String ?: ""
 
 fun Map<Any, Any?>.parseLabeledValue() =
         LabeledValue(
-                this["label"]?.let { this["label"] as Int } ?: 1,
+                this["label"] as Int? ?: 1,
                 this["value"].asString()
         )
 
